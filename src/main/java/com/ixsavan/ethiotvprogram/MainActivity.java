@@ -1,0 +1,476 @@
+package com.ixsavan.ethiotvprogram;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.GestureDetector;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.ArrayList;
+
+/**
+ * Home screen showing a three-column grid of channels; tapping a cell opens program with that
+ * channel's details.
+ */
+public class MainActivity extends AppCompatActivity {
+    AdView mAdView;
+    Toolbar toolbar;
+    private String mAuthCredential;
+    private EditText editText,codes;
+    private Button btnContinue,ok;
+   private  String number,all;
+    String code;
+    private FirebaseApp firebaseApp;
+    FirebaseAuth firebaseAuth;
+    public RecyclerView recyclerView;
+    /**
+     * card, card2, card4 and card1 are parallel by index: the name, drawable id, description and
+     * satellite tuning text for the same channel. Each holds 13 entries, so adding a channel means
+     * inserting into all four at the same position.
+     */
+    private ArrayList card,card2,card3,card4,card1;
+    /**
+     * Package id opened in the store when the fallback banner image is tapped.
+     */
+    String aa="com.ixsavan.amharicocrreader";
+    String share,share2;
+    ImageView imageView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        toolbar=findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+
+        recyclerView = (RecyclerView) findViewById(R.id.list);
+
+
+            imageView=findViewById(R.id.as);
+            imageView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Uri uri = Uri.parse("market://details?id=" + aa);
+                    Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+                    try {
+                        startActivity(goToMarket);
+                    } catch (ActivityNotFoundException e) {
+                    }
+                }
+            });
+
+
+            // The toolbar navigation opens add directly, without the sign-in check that the menu
+            // item applies.
+            toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(MainActivity.this, add.class);
+                    startActivity(intent);
+                }
+            });
+
+
+        AdView adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
+        adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        mAdView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+
+        mAdView.loadAd(adRequest);
+
+
+
+        // The image at R.id.as doubles as a house banner: it is shown when no ad loads and hidden
+        // once one does.
+        mAdView.setAdListener(new AdListener() {
+
+            @Override
+            public void onAdLoaded() {
+
+                imageView.setVisibility(View.GONE);
+                mAdView.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                // Code to be executed when an ad request fails.
+                imageView.setVisibility(View.VISIBLE);
+                mAdView.setVisibility(View.GONE);
+            }
+        });
+
+
+        // card3 holds 14 colours, one more than the channel lists.
+        card3 = new ArrayList();
+        card3.add("#64B5F6");
+        card3.add("#4DB6AC");
+        card3.add("#DCE775");
+        card3.add("#FF8A65");
+        card3.add("#64B5F6");
+        card3.add("#ffffff");
+        card3.add("#ffffff");
+        card3.add("#4DD0E1");
+        card3.add("#4DB6AC");
+        card3.add("#DCE775");
+        card3.add("#FF8A65");
+        card3.add("#64B5F6");
+        card3.add("#ffffff");
+        card3.add("#4DD0E1");
+
+
+        card2 = new ArrayList();
+        // Resource ids are stored as Integers, and the tap handler passes each one on as its
+        // decimal string.
+        card2.add(R.drawable.etv);
+
+        card2.add(R.drawable.amn);
+        card2.add(R.drawable.ebs);
+        card2.add(R.drawable.walta);
+        card2.add(R.drawable.fana);
+        card2.add(R.drawable.kana);
+        card2.add(R.drawable.nahu);
+        card2.add(R.drawable.ashema);
+        card2.add(R.drawable.ahdu);
+        card2.add(R.drawable.art);
+        card2.add(R.drawable.balageru);
+        card2.add(R.drawable.tv9);
+        card2.add(R.drawable.ligoch);
+
+
+        card4 = new ArrayList<String>();
+        card4.add("The Ethiopian Broadcasting Corporation (EBC) is an Ethiopian public service broadcaster. \n It is headquartered in Addis Ababa, Ethiopia and it is the country's oldest and largest broadcaster.\n" +
+                "\n" +
+                "EBC was established by the order of Emperor Haile Selassie and initially operated by a British firm, Thomson. \n  It's 100% owned by the Ethiopian government. Its programming includes news, sport, music and other entertainment. A majority of the programming is broadcast in Amharic, the official federal language of the government of Ethiopia. In addition, some news segments are broadcast in other languages such as Afaan Oromo, Somali, Tigrinya, Qafaraf, Harari, as well as English.[2]\n" +
+                "\n" +
+                "EBC has entertainment programs like Ethiopian Idol, which features similar content to American talent show American Idol. \n" +
+                " In recent years, ETV has transmitted a few matches per week from some European Football Leagues (Spanish La Liga and English Premier League), plus some international matches. EBC transmits its programmes on 4 satellite stations.  ");
+
+        // This blank entry fills index 1 (Adiss TV). Removing it would shift every later
+        // description onto the wrong channel.
+        card4.add(" ");
+        card4.add("Ethiopian Broadcasting Service is an Ethiopian privately owned satellite TV channel. Launched in 2008, the channel is based in Ethiopia with correspondents \n both in United States at its headquarters in Silver Springs, Maryland, U.S. \n EBS TV broadcasts programs in mostly Amharic. ");
+        card4.add("Walta TV is an Ethiopian TV channel owned by Walta Media and Communication Corporate S.C..\n  Walta TV is operated by Walta Media and Communication Corporate S.C. and was launched in April 2017. As of 2017, \n" +
+                "It is one of five channels in Ethiopia to be officially licensed by the Ethiopian Broadcasting Authority. ");
+        card4.add("Fana TV is an Ethiopian satellite television channel owned by Fana Broadcasting Corporate. Launched in 2017, the channel is based in Ethiopia and broadcasts programming in Amharic.\n It has its studios located at the headquarters of Fana Broadcasting Corporate in Addis Ababa, Ethiopia.  ");
+        card4.add("Kana TV is an Ethiopian satellite television channel. \n It is owned by Afghan largest media company Moby Media Group. It was co-founded by three Ethiopian entrepreneurs in combination with Moby Media Group and was officially launched in April 2016.\n The channel targets wide variety of serial dramas around the world.  ");
+        card4.add("Nahoo TV is an Ethiopian general TV channel owned by Nahoo LLC. The channel is based in Addis Ababa, \n Ethiopia and started test broadcasting on Ethiosat in January 2016 with regular programming starting later that year. ");
+        card4.add("Asham TV is a privately owned media company, based in Addis Ababa, Ethiopia, that provides news, Analysis, information and other programs. ");
+        card4.add("AHADU Radio Station is a mission-driven, multimedia news organization and radio and TV program producer.\n  It is a network with a strong base of supporters nationwide. On-air and online, AHADU presents fact-based, \n independent journalism that examines and airs diverse perspectives. ");
+        card4.add("African Renaissance Television Services S.C. African Renaissance Television Services (ARTS TV) is an Ethiopian entertainment, and news television channel based in Addis Ababa, Ethiopia. \n Its establishment marks a change in Ethiopia's history with a forward-looking mission to become a more globally-focused nation. ");
+        card4.add("Balageru television, conceived to inaugurate fresh approach to television content which is perpetually generative in sourcing and sponsoring new talent & new products from the creative entertainment industry worldwide. ");
+        card4.add("Founded by HiAs Multi-Media & Communication Plc, the channel will focus on entertainment, social issues, business and investment. \n The company has acquired a private satellite TV broadcasting license from the Ethiopian Broadcasting Authority, the federal regulator. ");
+        card4.add("Ye Ethiopia Lijoch TV is an Ethiopian television channel focusing on children's content, headquartered in Addis Ababa, Ethiopia. Owned by Ethiopia Lijoch P.L.C., it was launched in April 2019.\n  The channel broadcasts programming mainly in Amharic with some programming in English.  ");
+
+        card1 = new ArrayList();
+        // Passed unchanged as the "info" extra. The newlines put satellite, frequency, polarity
+        // and symbol rate on separate lines.
+        card1.add("Nilesat \n Frequency :- 11512 \n Polarity :- V \n Symbol Rate :- 27500");
+
+        card1.add("Nilesat \n Frequency :- 10872 \n Polarity :- V \n Symbol Rate :- 27500");
+        card1.add("Nilesat \n Frequency :- 11512 \n Polarity :- V \n Symbol Rate :- 27500");
+        card1.add("Nilesat \n Frequency :- 10892 \n Polarity :- H \n Symbol Rate :- 27500");
+        card1.add("Nilesat \n Frequency :- 11512 \n Polarity :- V \n Symbol Rate :- 27500");
+        card1.add("Nilesat \n Frequency :- 12226 \n Polarity :- H \n Symbol Rate :- 27500");
+        card1.add("Nilesat \n Frequency :- 11512 \n Polarity :- V \n Symbol Rate :- 27500");
+        card1.add("Nilesat \n Frequency :- 11595 \n Polarity :- V \n Symbol Rate :- 27500");
+        card1.add("Nilesat \n Frequency :- 11512 \n Polarity :- V \n Symbol Rate :- 27500");
+        card1.add("Nilesat \n Frequency :- 12521 \n Polarity :- V \n Symbol Rate :- 27500");
+        card1.add("Nilesat \n Frequency :- 11512 \n Polarity :- V \n Symbol Rate :- 27500");
+        card1.add("Nilesat \n Frequency :- 11512 \n Polarity :- V \n Symbol Rate :- 27500");
+        card1.add("Nilesat \n Frequency :- 11512 \n Polarity :- V \n Symbol Rate :- 27500");
+
+
+        // Display names in grid order, with index 0 being ETV.
+        card = new ArrayList();
+        card.add("ETV");
+        card.add("Adiss TV");
+        card.add("EBS");
+        card.add("Walta");
+        card.add("Fana");
+        card.add("Kana TV");
+        card.add("Nahoo TV");
+        card.add("Asham TV");
+        card.add("Ahadu TV");
+        card.add("Arts");
+        card.add("Balageru");
+        card.add("TV 9");
+
+        card.add("Ye Ethiopia Lijoch");
+
+
+        // A fixed size lets RecyclerView skip re-measuring itself when item contents change.
+        recyclerView.setHasFixedSize(true);
+        GridLayoutManager lay = new GridLayoutManager(this, 3);
+
+        recyclerView.setLayoutManager(lay);
+
+        final MSAdapter adapt = new MSAdapter(this.card, this.card2);
+        recyclerView.setAdapter(adapt);
+
+        recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
+            // Because onSingleTapUp returns true, onTouchEvent reports true only on the up event
+            // of a tap. Drags and scrolls therefore never open a channel.
+            GestureDetector gestureDetector = new GestureDetector(MainActivity.this.getApplicationContext(), new GestureDetector.SimpleOnGestureListener() {
+                @Override
+                public boolean onSingleTapUp(MotionEvent e) {
+                    return true;
+                }
+            });
+
+            @Override
+            public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
+            }
+
+            @Override
+            public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+                // child is null when the touch lands outside every cell, and then the detector is
+                // not consulted.
+                View child = rv.findChildViewUnder(e.getX(), e.getY());
+                if (child != null && gestureDetector.onTouchEvent(e)) {
+                    // ps indexes all four parallel lists, so they must keep the same length and
+                    // order as the adapter's data.
+                    int ps = rv.getChildAdapterPosition(child);
+                    Intent intent = new Intent(MainActivity.this, program.class);
+                    intent.putExtra("tvlist", card.get(ps).toString());
+                    intent.putExtra("img", card2.get(ps).toString());
+                    intent.putExtra("about", card4.get(ps).toString());
+                    intent.putExtra("info", card1.get(ps).toString());
+                    startActivity(intent);
+
+            }
+
+           // The listener never intercepts, so the children and scrolling still receive every
+           // event.
+           return false;
+        }
+
+        @Override
+        public void onTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
+    }
+});
+
+
+}
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+
+
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        // Both handled ids return true to mark the item consumed; any other id falls through to
+        // the superclass.
+        if (id == R.id.menus) {
+
+            Intent intent=new Intent(this,fav.class);
+            startActivity(intent);
+
+        return true;
+        }else if (id == R.id.add) {
+         // add opens only for a signed-in user. Otherwise the login dialog offers sign-in or
+         // registration, and either one opens add on success.
+         if (FirebaseAuth.getInstance().getCurrentUser() != null) {
+                // user is signed in
+             Intent intent=new Intent(this,add.class);
+             startActivity(intent);
+         }
+
+            else {
+                showDiag2();
+
+            }
+
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @SuppressLint("ResourceAsColor")
+    @Override
+    public void onBackPressed() {
+        // Finishes the activity directly when back is pressed.
+        finish();
+
+    }
+
+    /**
+     * Builds and shows a new login dialog on each call. For both buttons, etText holds the email
+     * and etText2 the password.
+     */
+    public void showDiag2() {
+        View viewDialog = View.inflate(this, R.layout.login, null);
+        final Dialog dialog = new Dialog(this, R.style.Dialog);
+        // FEATURE_NO_TITLE has to be requested before setContentView, or the window throws.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(viewDialog);
+
+        firebaseAuth = FirebaseAuth.getInstance();
+        LinearLayout ms = dialog.findViewById(R.id.ms);
+        final EditText etText = dialog.findViewById(R.id.etText);
+        final EditText etText2 = dialog.findViewById(R.id.etText2);
+        TextView tv = dialog.findViewById(R.id.etText);
+        Button login = dialog.findViewById(R.id.login);
+        Button creat = dialog.findViewById(R.id.creat);
+        final ProgressBar progressBar = dialog.findViewById(R.id.pbLogin);
+        login.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String user = etText.getText().toString();
+                String pass = etText2.getText().toString();
+
+                // Both fields must be non-empty before any request is sent; otherwise each field
+                // gets an error marker.
+                if (!user.isEmpty() && !pass.isEmpty()) {
+                    progressBar.setVisibility(View.VISIBLE);
+                    firebaseAuth.signInWithEmailAndPassword(etText.getText().toString(),etText2.getText().toString()).addOnCompleteListener(new OnCompleteListener<AuthResult>() {
+                        @Override
+                        public void onComplete(@NonNull Task<AuthResult> task) {
+                            // The progress bar is hidden on both success and failure.
+                            if (task.isSuccessful()) {
+                                progressBar.setVisibility(View.GONE);
+                                Toast.makeText(MainActivity.this, "Login Successfully ", Toast.LENGTH_LONG).show();
+
+
+
+
+                                startActivity(new Intent(MainActivity.this, add.class));
+                            } else {
+                                progressBar.setVisibility(View.GONE);
+                                Toast.makeText(MainActivity.this, task.getException().getMessage(), Toast.LENGTH_LONG).show();
+
+                            }
+                        }
+                    });
+
+
+
+
+
+                } else {
+                    etText.setError("fill the black");
+                    etText2.setError("fill the black");
+
+                }
+            }
+        });
+
+        creat.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String users = etText.getText().toString();
+                String passs = etText2.getText().toString();
+
+                if (!users.isEmpty() && !passs.isEmpty()) {
+                    progressBar.setVisibility(View.VISIBLE);
+                    // Uses the same emptiness check as login but creates the account instead. On
+                    // success Firebase signs the new user in and add opens.
+                    firebaseAuth.createUserWithEmailAndPassword(etText.getText().toString(), etText2.getText().toString()).addOnCompleteListener(new OnCompleteListener<AuthResult>() {
+                        @Override
+                        public void onComplete(@NonNull Task<AuthResult> task) {
+                            progressBar.setVisibility(View.GONE);
+                            if (task.isSuccessful()) {
+                                Toast.makeText(MainActivity.this, "Registered Successfully", Toast.LENGTH_LONG).show();
+
+                                startActivity(new Intent(MainActivity.this, add.class));
+                            } else {
+                                Toast.makeText(MainActivity.this, task.getException().getMessage(), Toast.LENGTH_LONG).show();
+                            }
+                        }
+                    });
+                } else {
+                    etText.setError("fill the black");
+                    etText2.setError("fill the black");
+
+                }
+            }
+        });
+
+        ImageView closeLeaveSiteDialogButton = (ImageView) dialog.findViewById(R.id.closeDialogImg);
+        closeLeaveSiteDialogButton.setOnClickListener(new View.OnClickListener() {
+
+
+            @Override
+            public void onClick(View v) {
+
+                dialog.cancel();
+            }
+
+        });
+        dialog.setOnShowListener(new DialogInterface.OnShowListener() {
+            @Override
+            public void onShow(DialogInterface arg0) {
+            }
+        });
+        dialog.setOnKeyListener(new Dialog.OnKeyListener() {
+
+            @Override
+            public boolean onKey(DialogInterface arg0, int keyCode,
+                                 KeyEvent event) {
+                // swallow the back key so the dialog only closes via its close button
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
+
+                    return true;
+                }
+                return false;
+            }
+        });
+
+        // A transparent window background leaves only the login layout's own drawing visible,
+        // without the default dialog panel.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+        dialog.show();
+
+
+    }
+
+    }

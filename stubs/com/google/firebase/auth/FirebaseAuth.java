@@ -25,7 +25,7 @@ public class FirebaseAuth {
         return currentUser;
     }
 
-    public synchronized Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
+    public Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
         if (!passwords.containsKey(email)) {
             return Tasks.forException(new Exception("No account is registered for " + email + "."));
         }
@@ -35,7 +35,7 @@ public class FirebaseAuth {
         return signIn();
     }
 
-    public synchronized Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
+    public Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
         if (passwords.containsKey(email)) {
             return Tasks.forException(new Exception("The email " + email + " is already registered."));
         }

@@ -1,6 +1,7 @@
 package com.ixsavan.ethiotvprogram;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -16,10 +17,15 @@ import org.json.JSONException;
  */
 public class add extends AppCompatActivity {
 
+    /** Where the saved items are kept: one JSON array under the key "items". */
+    private static SharedPreferences store(Context context) {
+        return context.getSharedPreferences("fav", MODE_PRIVATE);
+    }
+
     /** The saved items in saved order, each a JSONArray of its title, image link, price and date. */
     static JSONArray saved(Context context) {
         try {
-            return new JSONArray(context.getSharedPreferences("fav", MODE_PRIVATE).getString("items", "[]"));
+            return new JSONArray(store(context).getString("items", "[]"));
         } catch (JSONException e) {
             return new JSONArray();
         }
@@ -47,7 +53,7 @@ public class add extends AppCompatActivity {
                 }
                 if (filled) {
                     JSONArray items = saved(add.this).put(item);
-                    getSharedPreferences("fav", MODE_PRIVATE).edit().putString("items", items.toString()).apply();
+                    store(add.this).edit().putString("items", items.toString()).apply();
                     finish();
                 }
             }

@@ -378,6 +378,7 @@ public class MainActivity extends AppCompatActivity {
                             if (task.isSuccessful()) {
                                 progressBar.setVisibility(View.GONE);
                                 Toast.makeText(MainActivity.this, "Login Successfully ", Toast.LENGTH_LONG).show();
+                                dialog.dismiss();
 
 
 
@@ -419,6 +420,7 @@ public class MainActivity extends AppCompatActivity {
                             progressBar.setVisibility(View.GONE);
                             if (task.isSuccessful()) {
                                 Toast.makeText(MainActivity.this, "Registered Successfully", Toast.LENGTH_LONG).show();
+                                dialog.dismiss();
 
                                 startActivity(new Intent(MainActivity.this, add.class));
                             } else {
@@ -455,7 +457,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public boolean onKey(DialogInterface arg0, int keyCode,
                                  KeyEvent event) {
-                // swallow the back key so the dialog only closes via its close button
+                // swallow the back key so the dialog closes only via its close button or a successful sign-in
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
 
                     return true;

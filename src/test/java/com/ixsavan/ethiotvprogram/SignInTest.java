@@ -77,19 +77,24 @@ public class SignInTest {
         assertEquals(View.GONE, progress.getVisibility());
         assertEquals("Login Successfully ", ShadowToast.getTextOfLatestToast());
         StartApp.next(activity, add.class);
+        assertFalse(dialog.isShowing());
     }
 
     @Test
-    public void registerSignsTheNewUserInAndRefusesATakenEmail() {
-        Dialog dialog = chooseAdd();
-        submit(dialog, "abebe@example.com", "secret", R.id.creat);
-        assertEquals("Registered Successfully", ShadowToast.getTextOfLatestToast());
-        assertNotNull(FirebaseAuth.getInstance().getCurrentUser());
-        StartApp.next(activity, add.class);
-
+    public void registerRefusesATakenEmailAndSignsTheNewUserIn() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("abebe@example.com", "secret");
+        activity.showDiag2();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         submit(dialog, "abebe@example.com", "other", R.id.creat);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("already registered"));
         assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(dialog.isShowing());
+
+        submit(dialog, "almaz@example.com", "secret", R.id.creat);
+        assertEquals("Registered Successfully", ShadowToast.getTextOfLatestToast());
+        assertNotNull(FirebaseAuth.getInstance().getCurrentUser());
+        StartApp.next(activity, add.class);
+        assertFalse(dialog.isShowing());
     }
 
     @Test

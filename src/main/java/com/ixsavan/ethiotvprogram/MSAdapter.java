@@ -11,17 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 /**
- * Binds two parallel lists by position: card gives the channel's name and card2 its logo's
+ * Binds two parallel lists by position: names gives the channel's name and logos its logo's
  * drawable id.
  */
 public class MSAdapter extends RecyclerView.Adapter<MSAdapter.ViewHolder> {
 
-    private ArrayList<String> card;
-    private ArrayList<Integer> card2;
+    private ArrayList<String> names;
+    private ArrayList<Integer> logos;
 
-    public MSAdapter(ArrayList<String> card, ArrayList<Integer> card2) {
-        this.card = card;
-        this.card2 = card2;
+    public MSAdapter(ArrayList<String> names, ArrayList<Integer> logos) {
+        this.names = names;
+        this.logos = logos;
     }
 
     @Override
@@ -33,13 +33,13 @@ public class MSAdapter extends RecyclerView.Adapter<MSAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, int position) {
-        viewHolder.title.setText(card.get(position));
-        viewHolder.img.setImageResource(card2.get(position));
+        viewHolder.title.setText(names.get(position));
+        viewHolder.img.setImageResource(logos.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return card.size();
+        return names.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -48,8 +48,8 @@ public class MSAdapter extends RecyclerView.Adapter<MSAdapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.card);
-            img = (ImageView) itemView.findViewById(R.id.image);
+            title = itemView.findViewById(R.id.card);
+            img = itemView.findViewById(R.id.image);
         }
     }
 }

@@ -15,25 +15,25 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
- * Binds four parallel lists by position: card gives the title, card2 the image source handed to
- * Picasso, and card3 and card4 the price and date texts.
+ * Binds four parallel lists by position: titles gives the title, images the image source handed to
+ * Picasso, and prices and dates the price and date texts.
  */
 public class MSAdapter2 extends RecyclerView.Adapter<MSAdapter2.ViewHolder> {
 
-    private ArrayList<String> card;
-    private ArrayList<String> card2;
-    private ArrayList<String> card3;
-    private ArrayList<String> card4;
+    private ArrayList<String> titles;
+    private ArrayList<String> images;
+    private ArrayList<String> prices;
+    private ArrayList<String> dates;
 
     /**
-     * Every list must hold an entry for each index below card.size(), because getItemCount reads
-     * only card and binding reads all four.
+     * Every list must hold an entry for each index below titles.size(), because getItemCount reads
+     * only titles and binding reads all four.
      */
-    public MSAdapter2(ArrayList<String> card, ArrayList<String> card2,ArrayList<String> card3,ArrayList<String> card4) {
-        this.card = card;
-        this.card2 = card2;
-        this.card3 = card3;
-        this.card4 = card4;
+    public MSAdapter2(ArrayList<String> titles, ArrayList<String> images,ArrayList<String> prices,ArrayList<String> dates) {
+        this.titles = titles;
+        this.images = images;
+        this.prices = prices;
+        this.dates = dates;
     }
 
     @Override
@@ -47,16 +47,16 @@ public class MSAdapter2 extends RecyclerView.Adapter<MSAdapter2.ViewHolder> {
     public void onBindViewHolder(final ViewHolder viewHolder, int position) {
         final Context context = viewHolder.img.getContext();
 
-        viewHolder.title.setText(card.get(position));
-        viewHolder.price.setText(card3.get(position));
-        viewHolder.date.setText(card4.get(position));
+        viewHolder.title.setText(titles.get(position));
+        viewHolder.price.setText(prices.get(position));
+        viewHolder.date.setText(dates.get(position));
 
 
         // hidden until Picasso reports a successful load
         viewHolder.img.setVisibility(View.INVISIBLE);
         // fit() defers the request until the ImageView has been measured, then centerCrop fills it
         // without distortion.
-        Picasso.with(context).load(card2.get(position)).placeholder(R.drawable.ic_launcher_background).fit().centerCrop().into(viewHolder.img, new Callback() {
+        Picasso.with(context).load(images.get(position)).placeholder(R.drawable.ic_launcher_background).fit().centerCrop().into(viewHolder.img, new Callback() {
             @Override
             public void onSuccess() {
                 viewHolder.img.setVisibility(View.VISIBLE);
@@ -74,8 +74,8 @@ public class MSAdapter2 extends RecyclerView.Adapter<MSAdapter2.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        // The row count follows card alone.
-        return card.size();
+        // The row count follows titles alone.
+        return titles.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -84,11 +84,11 @@ public class MSAdapter2 extends RecyclerView.Adapter<MSAdapter2.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.card);
-            price = (TextView) itemView.findViewById(R.id.price);
-            date = (TextView) itemView.findViewById(R.id.date);
+            title = itemView.findViewById(R.id.card);
+            price = itemView.findViewById(R.id.price);
+            date = itemView.findViewById(R.id.date);
 
-            img = (ImageView) itemView.findViewById(R.id.image);
+            img = itemView.findViewById(R.id.image);
         }
     }
 }

@@ -58,15 +58,15 @@ public class MainActivity extends AppCompatActivity {
     FirebaseAuth firebaseAuth;
     public RecyclerView recyclerView;
     /**
-     * card, card2, card4 and card1 are parallel by index: the name, drawable id, description and
-     * satellite tuning text for the same channel. Each holds 13 entries, so adding a channel means
+     * names, logos, descriptions and tunings are parallel by index: the name, drawable id,
+     * description and satellite tuning text for the same channel. Each holds 13 entries, so adding a channel means
      * inserting into all four at the same position.
      */
-    private ArrayList card,card2,card3,card4,card1;
+    private ArrayList names,logos,colors,descriptions,tunings;
     /**
      * Package id opened in the store when the fallback banner image is tapped.
      */
-    String aa="com.ixsavan.amharicocrreader";
+    String bannerPackage="com.ixsavan.amharicocrreader";
     String share,share2;
     ImageView imageView;
 
@@ -89,7 +89,7 @@ public class MainActivity extends AppCompatActivity {
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Uri uri = Uri.parse("market://details?id=" + aa);
+                    Uri uri = Uri.parse("market://details?id=" + bannerPackage);
                     Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                     try {
                         startActivity(goToMarket);
@@ -140,45 +140,45 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        // card3 holds 14 colours, one more than the channel lists.
-        card3 = new ArrayList();
-        card3.add("#64B5F6");
-        card3.add("#4DB6AC");
-        card3.add("#DCE775");
-        card3.add("#FF8A65");
-        card3.add("#64B5F6");
-        card3.add("#ffffff");
-        card3.add("#ffffff");
-        card3.add("#4DD0E1");
-        card3.add("#4DB6AC");
-        card3.add("#DCE775");
-        card3.add("#FF8A65");
-        card3.add("#64B5F6");
-        card3.add("#ffffff");
-        card3.add("#4DD0E1");
+        // colors holds 14 colours, one more than the channel lists.
+        colors = new ArrayList();
+        colors.add("#64B5F6");
+        colors.add("#4DB6AC");
+        colors.add("#DCE775");
+        colors.add("#FF8A65");
+        colors.add("#64B5F6");
+        colors.add("#ffffff");
+        colors.add("#ffffff");
+        colors.add("#4DD0E1");
+        colors.add("#4DB6AC");
+        colors.add("#DCE775");
+        colors.add("#FF8A65");
+        colors.add("#64B5F6");
+        colors.add("#ffffff");
+        colors.add("#4DD0E1");
 
 
-        card2 = new ArrayList();
+        logos = new ArrayList();
         // Resource ids are stored as Integers, and the tap handler passes each one on as its
         // decimal string.
-        card2.add(R.drawable.etv);
+        logos.add(R.drawable.etv);
 
-        card2.add(R.drawable.amn);
-        card2.add(R.drawable.ebs);
-        card2.add(R.drawable.walta);
-        card2.add(R.drawable.fana);
-        card2.add(R.drawable.kana);
-        card2.add(R.drawable.nahu);
-        card2.add(R.drawable.ashema);
-        card2.add(R.drawable.ahdu);
-        card2.add(R.drawable.art);
-        card2.add(R.drawable.balageru);
-        card2.add(R.drawable.tv9);
-        card2.add(R.drawable.ligoch);
+        logos.add(R.drawable.amn);
+        logos.add(R.drawable.ebs);
+        logos.add(R.drawable.walta);
+        logos.add(R.drawable.fana);
+        logos.add(R.drawable.kana);
+        logos.add(R.drawable.nahu);
+        logos.add(R.drawable.ashema);
+        logos.add(R.drawable.ahdu);
+        logos.add(R.drawable.art);
+        logos.add(R.drawable.balageru);
+        logos.add(R.drawable.tv9);
+        logos.add(R.drawable.ligoch);
 
 
-        card4 = new ArrayList<String>();
-        card4.add("The Ethiopian Broadcasting Corporation (EBC) is an Ethiopian public service broadcaster. \n It is headquartered in Addis Ababa, Ethiopia and it is the country's oldest and largest broadcaster.\n" +
+        descriptions = new ArrayList<String>();
+        descriptions.add("The Ethiopian Broadcasting Corporation (EBC) is an Ethiopian public service broadcaster. \n It is headquartered in Addis Ababa, Ethiopia and it is the country's oldest and largest broadcaster.\n" +
                 "\n" +
                 "EBC was established by the order of Emperor Haile Selassie and initially operated by a British firm, Thomson. \n  It's 100% owned by the Ethiopian government. Its programming includes news, sport, music and other entertainment. A majority of the programming is broadcast in Amharic, the official federal language of the government of Ethiopia. In addition, some news segments are broadcast in other languages such as Afaan Oromo, Somali, Tigrinya, Qafaraf, Harari, as well as English.[2]\n" +
                 "\n" +
@@ -187,55 +187,55 @@ public class MainActivity extends AppCompatActivity {
 
         // This blank entry fills index 1 (Adiss TV). Removing it would shift every later
         // description onto the wrong channel.
-        card4.add(" ");
-        card4.add("Ethiopian Broadcasting Service is an Ethiopian privately owned satellite TV channel. Launched in 2008, the channel is based in Ethiopia with correspondents \n both in United States at its headquarters in Silver Springs, Maryland, U.S. \n EBS TV broadcasts programs in mostly Amharic. ");
-        card4.add("Walta TV is an Ethiopian TV channel owned by Walta Media and Communication Corporate S.C..\n  Walta TV is operated by Walta Media and Communication Corporate S.C. and was launched in April 2017. As of 2017, \n" +
+        descriptions.add(" ");
+        descriptions.add("Ethiopian Broadcasting Service is an Ethiopian privately owned satellite TV channel. Launched in 2008, the channel is based in Ethiopia with correspondents \n both in United States at its headquarters in Silver Springs, Maryland, U.S. \n EBS TV broadcasts programs in mostly Amharic. ");
+        descriptions.add("Walta TV is an Ethiopian TV channel owned by Walta Media and Communication Corporate S.C..\n  Walta TV is operated by Walta Media and Communication Corporate S.C. and was launched in April 2017. As of 2017, \n" +
                 "It is one of five channels in Ethiopia to be officially licensed by the Ethiopian Broadcasting Authority. ");
-        card4.add("Fana TV is an Ethiopian satellite television channel owned by Fana Broadcasting Corporate. Launched in 2017, the channel is based in Ethiopia and broadcasts programming in Amharic.\n It has its studios located at the headquarters of Fana Broadcasting Corporate in Addis Ababa, Ethiopia.  ");
-        card4.add("Kana TV is an Ethiopian satellite television channel. \n It is owned by Afghan largest media company Moby Media Group. It was co-founded by three Ethiopian entrepreneurs in combination with Moby Media Group and was officially launched in April 2016.\n The channel targets wide variety of serial dramas around the world.  ");
-        card4.add("Nahoo TV is an Ethiopian general TV channel owned by Nahoo LLC. The channel is based in Addis Ababa, \n Ethiopia and started test broadcasting on Ethiosat in January 2016 with regular programming starting later that year. ");
-        card4.add("Asham TV is a privately owned media company, based in Addis Ababa, Ethiopia, that provides news, Analysis, information and other programs. ");
-        card4.add("AHADU Radio Station is a mission-driven, multimedia news organization and radio and TV program producer.\n  It is a network with a strong base of supporters nationwide. On-air and online, AHADU presents fact-based, \n independent journalism that examines and airs diverse perspectives. ");
-        card4.add("African Renaissance Television Services S.C. African Renaissance Television Services (ARTS TV) is an Ethiopian entertainment, and news television channel based in Addis Ababa, Ethiopia. \n Its establishment marks a change in Ethiopia's history with a forward-looking mission to become a more globally-focused nation. ");
-        card4.add("Balageru television, conceived to inaugurate fresh approach to television content which is perpetually generative in sourcing and sponsoring new talent & new products from the creative entertainment industry worldwide. ");
-        card4.add("Founded by HiAs Multi-Media & Communication Plc, the channel will focus on entertainment, social issues, business and investment. \n The company has acquired a private satellite TV broadcasting license from the Ethiopian Broadcasting Authority, the federal regulator. ");
-        card4.add("Ye Ethiopia Lijoch TV is an Ethiopian television channel focusing on children's content, headquartered in Addis Ababa, Ethiopia. Owned by Ethiopia Lijoch P.L.C., it was launched in April 2019.\n  The channel broadcasts programming mainly in Amharic with some programming in English.  ");
+        descriptions.add("Fana TV is an Ethiopian satellite television channel owned by Fana Broadcasting Corporate. Launched in 2017, the channel is based in Ethiopia and broadcasts programming in Amharic.\n It has its studios located at the headquarters of Fana Broadcasting Corporate in Addis Ababa, Ethiopia.  ");
+        descriptions.add("Kana TV is an Ethiopian satellite television channel. \n It is owned by Afghan largest media company Moby Media Group. It was co-founded by three Ethiopian entrepreneurs in combination with Moby Media Group and was officially launched in April 2016.\n The channel targets wide variety of serial dramas around the world.  ");
+        descriptions.add("Nahoo TV is an Ethiopian general TV channel owned by Nahoo LLC. The channel is based in Addis Ababa, \n Ethiopia and started test broadcasting on Ethiosat in January 2016 with regular programming starting later that year. ");
+        descriptions.add("Asham TV is a privately owned media company, based in Addis Ababa, Ethiopia, that provides news, Analysis, information and other programs. ");
+        descriptions.add("AHADU Radio Station is a mission-driven, multimedia news organization and radio and TV program producer.\n  It is a network with a strong base of supporters nationwide. On-air and online, AHADU presents fact-based, \n independent journalism that examines and airs diverse perspectives. ");
+        descriptions.add("African Renaissance Television Services S.C. African Renaissance Television Services (ARTS TV) is an Ethiopian entertainment, and news television channel based in Addis Ababa, Ethiopia. \n Its establishment marks a change in Ethiopia's history with a forward-looking mission to become a more globally-focused nation. ");
+        descriptions.add("Balageru television, conceived to inaugurate fresh approach to television content which is perpetually generative in sourcing and sponsoring new talent & new products from the creative entertainment industry worldwide. ");
+        descriptions.add("Founded by HiAs Multi-Media & Communication Plc, the channel will focus on entertainment, social issues, business and investment. \n The company has acquired a private satellite TV broadcasting license from the Ethiopian Broadcasting Authority, the federal regulator. ");
+        descriptions.add("Ye Ethiopia Lijoch TV is an Ethiopian television channel focusing on children's content, headquartered in Addis Ababa, Ethiopia. Owned by Ethiopia Lijoch P.L.C., it was launched in April 2019.\n  The channel broadcasts programming mainly in Amharic with some programming in English.  ");
 
-        card1 = new ArrayList();
+        tunings = new ArrayList();
         // Passed unchanged as the "info" extra. The newlines put satellite, frequency, polarity
         // and symbol rate on separate lines.
-        card1.add("Nilesat \n Frequency :- 11512 \n Polarity :- V \n Symbol Rate :- 27500");
+        tunings.add("Nilesat \n Frequency :- 11512 \n Polarity :- V \n Symbol Rate :- 27500");
 
-        card1.add("Nilesat \n Frequency :- 10872 \n Polarity :- V \n Symbol Rate :- 27500");
-        card1.add("Nilesat \n Frequency :- 11512 \n Polarity :- V \n Symbol Rate :- 27500");
-        card1.add("Nilesat \n Frequency :- 10892 \n Polarity :- H \n Symbol Rate :- 27500");
-        card1.add("Nilesat \n Frequency :- 11512 \n Polarity :- V \n Symbol Rate :- 27500");
-        card1.add("Nilesat \n Frequency :- 12226 \n Polarity :- H \n Symbol Rate :- 27500");
-        card1.add("Nilesat \n Frequency :- 11512 \n Polarity :- V \n Symbol Rate :- 27500");
-        card1.add("Nilesat \n Frequency :- 11595 \n Polarity :- V \n Symbol Rate :- 27500");
-        card1.add("Nilesat \n Frequency :- 11512 \n Polarity :- V \n Symbol Rate :- 27500");
-        card1.add("Nilesat \n Frequency :- 12521 \n Polarity :- V \n Symbol Rate :- 27500");
-        card1.add("Nilesat \n Frequency :- 11512 \n Polarity :- V \n Symbol Rate :- 27500");
-        card1.add("Nilesat \n Frequency :- 11512 \n Polarity :- V \n Symbol Rate :- 27500");
-        card1.add("Nilesat \n Frequency :- 11512 \n Polarity :- V \n Symbol Rate :- 27500");
+        tunings.add("Nilesat \n Frequency :- 10872 \n Polarity :- V \n Symbol Rate :- 27500");
+        tunings.add("Nilesat \n Frequency :- 11512 \n Polarity :- V \n Symbol Rate :- 27500");
+        tunings.add("Nilesat \n Frequency :- 10892 \n Polarity :- H \n Symbol Rate :- 27500");
+        tunings.add("Nilesat \n Frequency :- 11512 \n Polarity :- V \n Symbol Rate :- 27500");
+        tunings.add("Nilesat \n Frequency :- 12226 \n Polarity :- H \n Symbol Rate :- 27500");
+        tunings.add("Nilesat \n Frequency :- 11512 \n Polarity :- V \n Symbol Rate :- 27500");
+        tunings.add("Nilesat \n Frequency :- 11595 \n Polarity :- V \n Symbol Rate :- 27500");
+        tunings.add("Nilesat \n Frequency :- 11512 \n Polarity :- V \n Symbol Rate :- 27500");
+        tunings.add("Nilesat \n Frequency :- 12521 \n Polarity :- V \n Symbol Rate :- 27500");
+        tunings.add("Nilesat \n Frequency :- 11512 \n Polarity :- V \n Symbol Rate :- 27500");
+        tunings.add("Nilesat \n Frequency :- 11512 \n Polarity :- V \n Symbol Rate :- 27500");
+        tunings.add("Nilesat \n Frequency :- 11512 \n Polarity :- V \n Symbol Rate :- 27500");
 
 
         // Display names in grid order, with index 0 being ETV.
-        card = new ArrayList();
-        card.add("ETV");
-        card.add("Adiss TV");
-        card.add("EBS");
-        card.add("Walta");
-        card.add("Fana");
-        card.add("Kana TV");
-        card.add("Nahoo TV");
-        card.add("Asham TV");
-        card.add("Ahadu TV");
-        card.add("Arts");
-        card.add("Balageru");
-        card.add("TV 9");
+        names = new ArrayList();
+        names.add("ETV");
+        names.add("Adiss TV");
+        names.add("EBS");
+        names.add("Walta");
+        names.add("Fana");
+        names.add("Kana TV");
+        names.add("Nahoo TV");
+        names.add("Asham TV");
+        names.add("Ahadu TV");
+        names.add("Arts");
+        names.add("Balageru");
+        names.add("TV 9");
 
-        card.add("Ye Ethiopia Lijoch");
+        names.add("Ye Ethiopia Lijoch");
 
 
         // A fixed size lets RecyclerView skip re-measuring itself when item contents change.
@@ -244,7 +244,7 @@ public class MainActivity extends AppCompatActivity {
 
         recyclerView.setLayoutManager(lay);
 
-        final MSAdapter adapt = new MSAdapter(this.card, this.card2);
+        final MSAdapter adapt = new MSAdapter(this.names, this.logos);
         recyclerView.setAdapter(adapt);
 
         recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
@@ -267,14 +267,14 @@ public class MainActivity extends AppCompatActivity {
                 // not consulted.
                 View child = rv.findChildViewUnder(e.getX(), e.getY());
                 if (child != null && gestureDetector.onTouchEvent(e)) {
-                    // ps indexes all four parallel lists, so they must keep the same length and
+                    // position indexes all four parallel lists, so they must keep the same length and
                     // order as the adapter's data.
-                    int ps = rv.getChildAdapterPosition(child);
+                    int position = rv.getChildAdapterPosition(child);
                     Intent intent = new Intent(MainActivity.this, program.class);
-                    intent.putExtra("tvlist", card.get(ps).toString());
-                    intent.putExtra("img", card2.get(ps).toString());
-                    intent.putExtra("about", card4.get(ps).toString());
-                    intent.putExtra("info", card1.get(ps).toString());
+                    intent.putExtra("tvlist", names.get(position).toString());
+                    intent.putExtra("img", logos.get(position).toString());
+                    intent.putExtra("about", descriptions.get(position).toString());
+                    intent.putExtra("info", tunings.get(position).toString());
                     startActivity(intent);
 
             }

@@ -19,9 +19,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -325,7 +323,7 @@ public class MainActivity extends AppCompatActivity {
          }
 
             else {
-                showDiag2();
+                showLoginDialog();
 
             }
 
@@ -346,7 +344,7 @@ public class MainActivity extends AppCompatActivity {
      * Builds and shows a new login dialog on each call. For both buttons, etText holds the email
      * and etText2 the password.
      */
-    public void showDiag2() {
+    public void showLoginDialog() {
         View viewDialog = View.inflate(this, R.layout.login, null);
         final Dialog dialog = new Dialog(this, R.style.Dialog);
         // FEATURE_NO_TITLE has to be requested before setContentView, or the window throws.
@@ -354,24 +352,22 @@ public class MainActivity extends AppCompatActivity {
         dialog.setContentView(viewDialog);
 
         firebaseAuth = FirebaseAuth.getInstance();
-        LinearLayout ms = dialog.findViewById(R.id.ms);
         final EditText etText = dialog.findViewById(R.id.etText);
         final EditText etText2 = dialog.findViewById(R.id.etText2);
-        TextView tv = dialog.findViewById(R.id.etText);
         Button login = dialog.findViewById(R.id.login);
         Button creat = dialog.findViewById(R.id.creat);
         final ProgressBar progressBar = dialog.findViewById(R.id.pbLogin);
         login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String user = etText.getText().toString();
-                String pass = etText2.getText().toString();
+                String email = etText.getText().toString();
+                String password = etText2.getText().toString();
 
                 // Both fields must be non-empty before any request is sent; otherwise each field
                 // gets an error marker.
-                if (!user.isEmpty() && !pass.isEmpty()) {
+                if (!email.isEmpty() && !password.isEmpty()) {
                     progressBar.setVisibility(View.VISIBLE);
-                    firebaseAuth.signInWithEmailAndPassword(etText.getText().toString(),etText2.getText().toString()).addOnCompleteListener(new OnCompleteListener<AuthResult>() {
+                    firebaseAuth.signInWithEmailAndPassword(email,password).addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                         @Override
                         public void onComplete(@NonNull Task<AuthResult> task) {
                             // The progress bar is hidden on both success and failure.
@@ -407,14 +403,14 @@ public class MainActivity extends AppCompatActivity {
         creat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String users = etText.getText().toString();
-                String passs = etText2.getText().toString();
+                String email = etText.getText().toString();
+                String password = etText2.getText().toString();
 
-                if (!users.isEmpty() && !passs.isEmpty()) {
+                if (!email.isEmpty() && !password.isEmpty()) {
                     progressBar.setVisibility(View.VISIBLE);
                     // Uses the same emptiness check as login but creates the account instead. On
                     // success Firebase signs the new user in and add opens.
-                    firebaseAuth.createUserWithEmailAndPassword(etText.getText().toString(), etText2.getText().toString()).addOnCompleteListener(new OnCompleteListener<AuthResult>() {
+                    firebaseAuth.createUserWithEmailAndPassword(email, password).addOnCompleteListener(new OnCompleteListener<AuthResult>() {
                         @Override
                         public void onComplete(@NonNull Task<AuthResult> task) {
                             progressBar.setVisibility(View.GONE);
@@ -436,8 +432,8 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        ImageView closeLeaveSiteDialogButton = (ImageView) dialog.findViewById(R.id.closeDialogImg);
-        closeLeaveSiteDialogButton.setOnClickListener(new View.OnClickListener() {
+        ImageView closeDialogImg = dialog.findViewById(R.id.closeDialogImg);
+        closeDialogImg.setOnClickListener(new View.OnClickListener() {
 
 
             @Override
@@ -449,13 +445,13 @@ public class MainActivity extends AppCompatActivity {
         });
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
-            public void onShow(DialogInterface arg0) {
+            public void onShow(DialogInterface dialogInterface) {
             }
         });
         dialog.setOnKeyListener(new Dialog.OnKeyListener() {
 
             @Override
-            public boolean onKey(DialogInterface arg0, int keyCode,
+            public boolean onKey(DialogInterface dialogInterface, int keyCode,
                                  KeyEvent event) {
                 // swallow the back key so the dialog closes only via its close button or a successful sign-in
                 if (keyCode == KeyEvent.KEYCODE_BACK) {

@@ -63,7 +63,7 @@ public class SignInTest {
     @Test
     public void signInOpensAddOnlyWithTheRightPassword() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("abebe@example.com", "secret");
-        activity.showDiag2();
+        activity.showLoginDialog();
         Dialog dialog = ShadowDialog.getLatestDialog();
         submit(dialog, "abebe@example.com", "wrong", R.id.login);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("wrong"));
@@ -83,7 +83,7 @@ public class SignInTest {
     @Test
     public void registerRefusesATakenEmailAndSignsTheNewUserIn() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("abebe@example.com", "secret");
-        activity.showDiag2();
+        activity.showLoginDialog();
         Dialog dialog = ShadowDialog.getLatestDialog();
         submit(dialog, "abebe@example.com", "other", R.id.creat);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("already registered"));

@@ -57,8 +57,8 @@ public class MainActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     /**
      * names, logos, descriptions and tunings are parallel by index: the name, drawable id,
-     * description and satellite tuning text for the same channel. Each holds 13 entries, so adding a channel means
-     * inserting into all four at the same position.
+     * description and satellite tuning text for the same channel. Each holds 13 entries, so adding
+     * a channel means inserting into all four at the same position.
      */
     private ArrayList names,logos,colors,descriptions,tunings;
     /**
